@@ -27,6 +27,7 @@ public class AIStudioLibrary {
 	public void getRank(String leaderboard_id, int span, int leaderboardCollection) {
 		Activity ac = UnityPlayer.currentActivity;
 		GoogleAsyncLeaderBoardRank task = new GoogleAsyncLeaderBoardRank(ac, leaderboard_id, span, leaderboardCollection);
+		task.execute();
 	}
 	
 	public void doFullScreen() {
@@ -34,6 +35,8 @@ public class AIStudioLibrary {
         ac.runOnUiThread(new Runnable() {
 			@Override
             public void run() {
+            	ac.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+            			| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             	}
 		});
 
