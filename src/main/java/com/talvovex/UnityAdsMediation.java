@@ -79,7 +79,7 @@ public class UnityAdsMediation implements CustomEventInterstitial, IUnityAdsList
 	}
 
 	@Override
-	public void onVideoCompleted(String arg0, boolean arg1) {
+	public void onVideoCompleted(String rewardItemKey, boolean skipped) {
 		
 	}
 
