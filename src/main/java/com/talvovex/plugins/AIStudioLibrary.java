@@ -25,9 +25,7 @@ public class AIStudioLibrary {
 	private PlusOneButton mPlusOneButton = null;
 	
 	public void getRank(String leaderboard_id, int span, int leaderboardCollection) {
-		Activity ac = UnityPlayer.currentActivity;
-		GoogleAsyncLeaderBoardRank task = new GoogleAsyncLeaderBoardRank(ac, leaderboard_id, span, leaderboardCollection);
-		task.execute();
+		new GoogleAsyncLeaderBoardRank(UnityPlayer.currentActivity, leaderboard_id, span, leaderboardCollection).execute();
 	}
 	
 	public void doFullScreen() {
@@ -42,9 +40,8 @@ public class AIStudioLibrary {
 
 	}
 	
-	public void addPlusOneButton(String URL) {
+	public void addPlusOneButton(String url) {
 		final Activity ac = UnityPlayer.currentActivity;
-		final String url = URL;
 		ac.runOnUiThread(new Runnable() {
 
 			@Override
@@ -73,9 +70,8 @@ public class AIStudioLibrary {
 		});
 	}
 	
-	public void updatePlusOneButton(String URL) {
+	public void updatePlusOneButton(String url) {
 		final Activity ac = UnityPlayer.currentActivity;
-		final String url = URL;
 		ac.runOnUiThread(new Runnable() {
 
 			@Override
